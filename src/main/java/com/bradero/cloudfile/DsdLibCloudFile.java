@@ -20,14 +20,14 @@ public class DsdLibCloudFile {
      * Returns at once. The native upload runs on a background thread, and the listener is called
      * later on the main thread.
      */
-    public static void dsdCfUpload(final String strURL, final DsdCloudFileListener listener){
+    public static void dsdCfUpload(final String strImagePath, final DsdCloudFileListener listener){
         try {
             AsyncTask<Object, Void, String> localMF = new AsyncTask<Object, Void, String>() {
                 @Override
                 protected String doInBackground(Object... paramArrayOfParams) {
-                    // strURL is passed as the image path, and the image name is always
+                    // The image name is always
                     // "imagename".
-                    String strData = dsdCfUpload("upload", strURL, "imagename");
+                    String strData = dsdCfUpload("upload", strImagePath, "imagename");
                     Log.i("DsdLibCloudFile", strData);
                     return strData;
                 }

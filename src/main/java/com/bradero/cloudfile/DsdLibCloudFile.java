@@ -22,7 +22,7 @@ public class DsdLibCloudFile {
      */
     public static void dsdCfUpload(final String strImagePath, final DsdCloudFileListener listener){
         try {
-            AsyncTask<Object, Void, String> localMF = new AsyncTask<Object, Void, String>() {
+            AsyncTask<Object, Void, String> uploadTask = new AsyncTask<Object, Void, String>() {
                 @Override
                 protected String doInBackground(Object... paramArrayOfParams) {
                     // The image name is always
@@ -42,8 +42,7 @@ public class DsdLibCloudFile {
                     }
                 }
             };
-            Object[] arrayOfAsyncTask1 = new Object[0];
-            localMF.execute(arrayOfAsyncTask1);
+            uploadTask.execute();
         }
         catch (Exception localException){
             Log.e("DsdLibCloudFile", "cannot connect service due to: ", localException);
